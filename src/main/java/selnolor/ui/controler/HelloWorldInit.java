@@ -16,7 +16,7 @@ public class HelloWorldInit implements Initiator {
 	}
 	
 	public void doAfterCompose(Page page) { }
-	public void doCatch(Throwable e) { }
+	public boolean doCatch(Throwable e) { return false; }
 	public void doFinally() { }
 
 }
